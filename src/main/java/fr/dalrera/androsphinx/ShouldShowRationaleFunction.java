@@ -21,16 +21,14 @@ public class ShouldShowRationaleFunction implements FREFunction
 	public FREObject call ( FREContext context, FREObject[] args )
 	{
 		try {
-			boolean result = false, show ;
+			boolean result = false ;
 			if ( ActivityCompat.checkSelfPermission ( context.getActivity (), Manifest.permission.RECORD_AUDIO ) == PackageManager.PERMISSION_DENIED ) {
-				show = context.getActivity ().shouldShowRequestPermissionRationale ( Manifest.permission.RECORD_AUDIO ) ;
-				result = show ;
+				result = context.getActivity ().shouldShowRequestPermissionRationale ( Manifest.permission.RECORD_AUDIO ) ;
 			}
 			// Storage is looked at only when audio has not already produced true. A granted
 			// permission leaves the result unchanged.
 			if ( !result && ActivityCompat.checkSelfPermission ( context.getActivity (), Manifest.permission.WRITE_EXTERNAL_STORAGE ) == PackageManager.PERMISSION_DENIED ) {
-				show = context.getActivity ().shouldShowRequestPermissionRationale ( Manifest.permission.WRITE_EXTERNAL_STORAGE ) ;
-				result = show ;
+				result = context.getActivity ().shouldShowRequestPermissionRationale ( Manifest.permission.WRITE_EXTERNAL_STORAGE ) ;
 			}
 			context.dispatchStatusEventAsync ( "RATIONALE", String.valueOf ( result ) ) ;
 		} catch ( Exception e ) {
