@@ -27,7 +27,7 @@ public class CheckPermissionFunction implements FREFunction
 			// Stops at the first denied permission, so "false" is sent once. "true" is sent only
 			// after every listed permission is granted.
 			for ( int i = 0; i < permissions.length; i++ ) {
-				Log.d ( TAG, "Checking permission: " + permissions[i].toString () ) ;
+				Log.d ( TAG, "Checking permission: " + permissions[i] ) ;
 				int result = ContextCompat.checkSelfPermission ( context.getActivity (), permissions[i] ) ;
 				Log.d ( TAG, "Checking permission pouet: " + result ) ;
 				if ( result == PackageManager.PERMISSION_DENIED ) {
