@@ -3,6 +3,7 @@ package fr.dalrera.androsphinx;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -14,7 +15,7 @@ import com.adobe.fre.FREObject;
  * Checks only audio recording and then external storage. It sends "true" in a "RATIONALE" event if
  * either one is denied and Android suggests showing a rationale for it.
  */
-@TargetApi ( value = 23 )
+@TargetApi ( Build.VERSION_CODES.M )
 public class ShouldShowRationaleFunction implements FREFunction
 {
 	@Override
